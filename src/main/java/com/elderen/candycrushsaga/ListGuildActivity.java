@@ -41,7 +41,7 @@ public class ListGuildActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_list_guild);
 
-        startAppBanner = (Banner) findViewById(R.id.startAppBannerListGuide);
+        startAppBanner = findViewById(R.id.startAppBannerListGuide);
         startAppBanner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View arg0) {
@@ -62,7 +62,7 @@ public class ListGuildActivity extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adViewListGuide);
+        adView = findViewById(R.id.adViewListGuide);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -92,10 +92,10 @@ public class ListGuildActivity extends AppCompatActivity {
         final String[] pages = html;
 
         // Get resource Button and set label from file list
-        btnHTML_1 = (Button) findViewById(R.id.btnHTML_1);
-        btnHTML_2 = (Button) findViewById(R.id.btnHTML_2);
-        btnHTML_3 = (Button) findViewById(R.id.btnHTML_3);
-        btnHTML_4 = (Button) findViewById(R.id.btnHTML_4);
+        btnHTML_1 = findViewById(R.id.btnHTML_1);
+        btnHTML_2 = findViewById(R.id.btnHTML_2);
+        btnHTML_3 = findViewById(R.id.btnHTML_3);
+        btnHTML_4 = findViewById(R.id.btnHTML_4);
 
         // The asset folder must hold at least four entries, in the order list() returns. Labels
         // drop the extension, e.g. "tips.html" becomes "tips".

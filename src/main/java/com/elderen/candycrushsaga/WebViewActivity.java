@@ -33,7 +33,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_web_view);
 
-        startAppBanner = (Banner) findViewById(R.id.startAppBannerWebView);
+        startAppBanner = findViewById(R.id.startAppBannerWebView);
         startAppBanner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View arg0) {
@@ -56,7 +56,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adViewWebView);
+        adView = findViewById(R.id.adViewWebView);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -75,7 +75,7 @@ public class WebViewActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         Intent intent  = getIntent();
 
